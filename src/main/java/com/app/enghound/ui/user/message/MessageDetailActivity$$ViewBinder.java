@@ -1,0 +1,34 @@
+package com.app.enghound.ui.user.message;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.app.enghound.R;
+
+/**
+ * Assigns the three views used by MessageDetailActivity. findRequiredView fails, naming the field,
+ * if the layout lacks one of these ids.
+ */
+public class MessageDetailActivity$$ViewBinder<T extends com.app.enghound.ui.user.message.MessageDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    target.ibReturnTitlebar = (ImageButton) finder.castView(view, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    target.tvTitleTitlebar = (TextView) finder.castView(view, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    view = (View) finder.findRequiredView(source, R.id.lv_base, "field 'lvBase'");
+    target.lvBase = (ListView) finder.castView(view, R.id.lv_base, "field 'lvBase'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.ibReturnTitlebar = null;
+    target.tvTitleTitlebar = null;
+    target.lvBase = null;
+  }
+}
