@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.app.enghound.constans.Common;
 import com.app.enghound.ui.LoginActivity;
 import com.app.enghound.ui.MainActivity;
 import com.app.enghound.ui.StartActivity;
@@ -11,6 +12,7 @@ import com.app.enghound.ui.StartActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +37,7 @@ public final class Screens {
 
     /** Starts the server stand-in once and gives it back its seeded state. */
     public static void serve() {
-        StubServer.start(8585);
+        StubServer.start(URI.create(Common.Url_Server).getPort());
         StubServer.reset();
     }
 
