@@ -238,6 +238,7 @@ public class WordsDetailActivity extends Activity {
                         setData();
                     } else if ("PleaseClock".equals(responseState)) {
                         Toast.makeText(getApplicationContext(), jsonObject.getString("RESPONSE_MSG"), Toast.LENGTH_SHORT).show();
+                        hideButton();
                         btNext.setText("复习完成，退出");
                     }
                 } catch (JSONException e) {
