@@ -1,0 +1,210 @@
+package com.app.enghound;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.app.enghound.constans.Common;
+import com.app.enghound.ui.MainActivity;
+import com.app.enghound.ui.course.CourseDetailActivity;
+import com.app.enghound.ui.course.CourseFragment;
+import com.app.enghound.ui.studyabroad.StudyAbroadFragment;
+import com.app.enghound.ui.user.UserFragment;
+import com.app.enghound.ui.words.WordsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+import static android.os.Looper.getMainLooper;
+import static com.app.enghound.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 5: the main tabs, the course tab and the course detail, from a logged-in start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreensTest {
+    private TimeZone zone;
+
+    @Before
+    public void setUp() {
+        Screens.serve();
+        // course times are shown in the device's zone
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void eachTabShowsItsOwnFragmentMadeOnce() {
+        MainActivity main = Screens.startLoggedIn();
+        int[] tabs = {R.id.rdb_course, R.id.rdb_studyabroad, R.id.rdb_words, R.id.rdb_user};
+        Class<?>[] kinds = {CourseFragment.class, StudyAbroadFragment.class, WordsFragment.class, UserFragment.class};
+        Fragment[] made = new Fragment[4];
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < 4; i++) {
+                main.findViewById(tabs[i]).performClick();
+                shadowOf(getMainLooper()).idle();
+                assertTrue(((RadioButton) main.findViewById(tabs[i])).isChecked());
+                List<Fragment> inTabs = new ArrayList<>();
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f != null && f.getId() == R.id.fl_main) inTabs.add(f);
+                }
+                assertEquals(round == 0 ? i + 1 : 4, inTabs.size());
+                for (Fragment f : inTabs) {
+                    assertEquals(kinds[i].isInstance(f), !f.isHidden());
+                    if (!f.isHidden() && round == 0) made[i] = f;
+                    if (!f.isHidden() && round == 1) assertSame(made[i], f);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void courseTabShowsServerBannersWithDotFollowingPageAndChecksForUpdate() {
+        MainActivity main = Screens.startLoggedIn();
+        waitUntil(() -> main.findViewById(R.id.point_group_course) != null
+                && ((ViewGroup) main.findViewById(R.id.point_group_course)).getChildCount() == 2);
+        LinearLayout dots = main.findViewById(R.id.point_group_course);
+        ViewPager ads = main.findViewById(R.id.viewpager_ad_course);
+        assertEquals(2, ads.getAdapter().getCount());
+        assertTrue(dots.getChildAt(0).isEnabled());
+        assertFalse(dots.getChildAt(1).isEnabled());
+        ads.setCurrentItem(1);
+        assertFalse(dots.getChildAt(0).isEnabled());
+        assertTrue(dots.getChildAt(1).isEnabled());
+        assertFalse(ShadowLog.getLogsForTag("UmengUpdateAgent ").isEmpty());
+    }
+
+    @Test
+    public void tabStripSwitchesBetweenTheServersListsOfEachType() {
+        MainActivity main = Screens.startLoggedIn();
+        waitUntil(() -> main.findViewById(R.id.pagerSlid_course) != null
+                && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerSlid_course)).getChildAt(0)).getChildCount() == 3);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerSlid_course)).getChildAt(0);
+        ViewPager content = main.findViewById(R.id.viewpager_content_course);
+        String[] titles = {"雅思在线", "雅思面授", "日常口语"};
+        int[] lists = {R.id.list_course_Online, R.id.list_course_Face, R.id.list_course_OralEng};
+        String[][] rows = {
+                {"雅思在线·听力精讲|上课时间:2033-05-18 11:33|上课地点:线上直播", "雅思在线·写作入门|上课时间:2024-01-01 18:00|上课地点:线上直播"},
+                {"雅思面授·口语强化|上课时间:2033-05-19 11:33|上课地点:北京海淀", "雅思面授·阅读冲刺|上课时间:2024-01-02 18:00|上课地点:北京朝阳"},
+                {"日常口语·旅行英语|上课时间:2033-05-20 11:33|上课地点:上海徐汇", "日常口语·商务会话|上课时间:2024-01-03 18:00|上课地点:上海浦东"}};
+        for (int i = 2; i >= 0; i--) {
+            assertEquals(titles[i], ((TextView) strip.getChildAt(i)).getText().toString());
+            strip.getChildAt(i).performClick();
+            assertEquals(i, content.getCurrentItem());
+            for (int r = 0; r < 2; r++) {
+                assertEquals(rows[i][r], row(main, lists[i], r));
+            }
+        }
+    }
+
+    @Test
+    public void tappedRowOpensItsCourseAndAnEmptyAuditionDoesNothing() {
+        CourseDetailActivity detail = open(Screens.startLoggedIn(), 1);
+        assertEquals("课程详情", text(detail, R.id.tv_title_titlebar));
+        assertEquals("雅思在线·写作入门", text(detail, R.id.tv_title_coursedetail));
+        assertEquals("01-01 18:00", text(detail, R.id.tv_startClass_coursedetail));
+        assertEquals("19:30", text(detail, R.id.tv_endClass_coursedetail));
+        assertEquals("上课地点:线上直播间 B", text(detail, R.id.tv_detailAdress_coursedetail));
+        assertEquals("小作文与大作文的结构。", text(detail, R.id.tv_classIntr_coursedetail));
+        assertEquals("王老师，十年写作教学。", text(detail, R.id.tv_teacherIntr_coursedetail));
+        ImageView image = detail.findViewById(R.id.iv_image_coursedetail);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+
+        detail.findViewById(R.id.bt_audition_coursedetail).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("试听", text(detail, R.id.bt_audition_coursedetail));
+    }
+
+    @Test
+    public void auditionPlaysPausesResumesAndOffersReplayAtTheEnd() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Common.Url_Server + "files/audition.wav"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        CourseDetailActivity detail = open(Screens.startLoggedIn(), 0);
+        View audition = detail.findViewById(R.id.bt_audition_coursedetail);
+        audition.performClick();
+        assertEquals("正在播放", text(detail, R.id.bt_audition_coursedetail));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        audition.performClick();
+        assertEquals("继续播放", text(detail, R.id.bt_audition_coursedetail));
+        // paused: the clip does not run on to its end
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("继续播放", text(detail, R.id.bt_audition_coursedetail));
+        audition.performClick();
+        assertEquals("正在播放", text(detail, R.id.bt_audition_coursedetail));
+        waitUntil(() -> "重新播放".equals(text(detail, R.id.bt_audition_coursedetail)));
+    }
+
+    @Test
+    public void bookingShowsBookedAndTheCourseThenOpensAsBooked() {
+        MainActivity main = Screens.startLoggedIn();
+        CourseDetailActivity detail = open(main, 0);
+        View book = detail.findViewById(R.id.bt_book_coursedetail);
+        assertEquals("点击预约", text(detail, R.id.bt_book_coursedetail));
+        book.performClick();
+        waitUntil(() -> "已经预约".equals(text(detail, R.id.bt_book_coursedetail)));
+        assertFalse(book.isEnabled());
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.ib_return_titlebar).performClick();
+        assertTrue(detail.isFinishing());
+
+        CourseDetailActivity again = open(main, 0);
+        assertEquals("已经预约", text(again, R.id.bt_book_coursedetail));
+        assertFalse(again.findViewById(R.id.bt_book_coursedetail).isEnabled());
+    }
+
+    /** Title, time and place of a row the list shows, once the list holds the server's rows. */
+    private static String row(MainActivity main, int listId, int position) {
+        waitUntil(() -> main.findViewById(listId) != null && ((ListView) main.findViewById(listId)).getChildCount() > position);
+        View row = ((ListView) main.findViewById(listId)).getChildAt(position);
+        return text(row, R.id.tv_list_course_title) + "|" + text(row, R.id.tv_list_course_when) + "|"
+                + text(row, R.id.tv_list_course_where);
+    }
+
+    /** Taps a row of the online list and waits for the detail it opens to be filled. */
+    private static CourseDetailActivity open(MainActivity main, int position) {
+        row(main, R.id.list_course_Online, position);
+        ListView list = main.findViewById(R.id.list_course_Online);
+        list.performItemClick(list.getChildAt(position), position, position);
+        CourseDetailActivity detail = Screens.next(CourseDetailActivity.class);
+        waitUntil(() -> !text(detail, R.id.tv_title_coursedetail).isEmpty());
+        return detail;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
