@@ -344,9 +344,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", Common.user_token);
         map.put("nickName", etUserName.getText().toString());
-        // Default for nickImage, replaced below when an upload has set uploadFileUri. This needs
-        // userInfoBean, which is only filled after a 200 reply to initDataFromUrl.
-        map.put("nickImage", userInfoBean.getRESPONSE_DATA().getNickName());
+        // Default for nickImage is the avatar the profile had, replaced below when an upload has set
+        // uploadFileUri. This needs userInfoBean, which is only filled after a 200 reply to
+        // initDataFromUrl.
+        map.put("nickImage", userInfoBean.getRESPONSE_DATA().getNickImage());
         map.put("email", etEmail.getText().toString());
         // coid is only sent after a school was picked on this screen. Otherwise the key is left
         // out.
