@@ -115,6 +115,8 @@ public class WordsScreensTest {
         Screens.waitUntil(() -> "复习完成，退出".equals(text(words, R.id.bt_next)));
         assertEquals(View.VISIBLE, words.findViewById(R.id.bt_next).getVisibility());
         assertEquals("复习完成", ShadowToast.getTextOfLatestToast());
+        words.findViewById(R.id.bt_next).performClick();
+        assertTrue(words.isFinishing());
     }
 
     @Test

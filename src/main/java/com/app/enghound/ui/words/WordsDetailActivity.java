@@ -64,7 +64,8 @@ public class WordsDetailActivity extends Activity {
     private Gson gson;
     private SoundUtil mSoundUtil = null;
     /**
-     * Set only by the "review" type; Next then always fetches another review word.
+     * Set only by the "review" type; Next then fetches another review word, or closes the screen
+     * once the review is done.
      */
     private boolean isReview = false;
     /**
@@ -113,6 +114,8 @@ public class WordsDetailActivity extends Activity {
                     } else {
                         getDataFromUrl();
                     }
+                } else if (isFinished) {
+                    finish();
                 } else {
                     getReviewFromUrl();
                 }
@@ -240,6 +243,7 @@ public class WordsDetailActivity extends Activity {
                         Toast.makeText(getApplicationContext(), jsonObject.getString("RESPONSE_MSG"), Toast.LENGTH_SHORT).show();
                         hideButton();
                         btNext.setText("复习完成，退出");
+                        isFinished = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
