@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * each one as the phone would receive it.
  * <p>
  * Run alone: {@code java -cp <classes>:gson.jar server.StubServer [port]}. Tests call
- * {@link #start(int)}, {@link #reset()} and {@link #smsCode(String, String)}.
+ * {@link #start(int)}, {@link #reset()}, {@link #smsCode(String, String)} and {@link #feedbacks()}.
  */
 public class StubServer {
 
@@ -89,6 +89,12 @@ public class StubServer {
     /** The last SMS code issued for zone and phone, or null. */
     public static String smsCode(String zone, String phone) {
         return (String) onHome("code", zone, phone);
+    }
+
+    /** The feedback kept so far, each as "phone: text", oldest first. */
+    @SuppressWarnings("unchecked")
+    public static List<String> feedbacks() {
+        return (List<String>) onHome("feedbackCopy");
     }
 
     /**
@@ -163,6 +169,10 @@ public class StubServer {
 
     private static synchronized String code(String zone, String phone) {
         return smsCodes.get(codeKey(zone, phone));
+    }
+
+    private static synchronized List<String> feedbackCopy() {
+        return new ArrayList<>(feedbacks);
     }
 
     private static String codeKey(String zone, String phone) {
