@@ -1,6 +1,5 @@
 package com.app.enghound;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,6 +16,7 @@ import com.app.enghound.ui.MainActivity;
 import com.app.enghound.ui.course.CourseDetailActivity;
 import com.app.enghound.ui.course.CourseFragment;
 import com.app.enghound.ui.studyabroad.StudyAbroadFragment;
+import com.app.enghound.ui.user.mycourse.MyCourseActivity;
 import com.app.enghound.ui.user.UserFragment;
 import com.app.enghound.ui.words.WordsFragment;
 
@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import static android.os.Looper.getMainLooper;
+import static com.app.enghound.Screens.text;
 import static com.app.enghound.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -165,7 +166,7 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void bookingShowsBookedAndTheCourseThenOpensAsBooked() {
+    public void bookingShowsBookedOpensAsBookedAndStandsInMyCourses() {
         MainActivity main = Screens.startLoggedIn();
         CourseDetailActivity detail = open(main, 0);
         View book = detail.findViewById(R.id.bt_book_coursedetail);
@@ -180,6 +181,14 @@ public class CourseScreensTest {
         CourseDetailActivity again = open(main, 0);
         assertEquals("已经预约", text(again, R.id.bt_book_coursedetail));
         assertFalse(again.findViewById(R.id.bt_book_coursedetail).isEnabled());
+
+        // the course now stands in My courses
+        main.findViewById(R.id.rdb_user).performClick();
+        waitUntil(() -> main.findViewById(R.id.ll_mycourse_user) != null);
+        main.findViewById(R.id.ll_mycourse_user).performClick();
+        ListView current = Screens.next(MyCourseActivity.class).findViewById(R.id.lv_currentCour);
+        waitUntil(() -> current.getChildCount() == 1);
+        assertEquals(text(again, R.id.tv_title_coursedetail), text(current.getChildAt(0), R.id.tv_title_MyClass));
     }
 
     /** Title, time and place of a row the list shows, once the list holds the server's rows. */
@@ -200,11 +209,4 @@ public class CourseScreensTest {
         return detail;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

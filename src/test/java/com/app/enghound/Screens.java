@@ -1,8 +1,11 @@
 package com.app.enghound;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.enghound.constans.Common;
 import com.app.enghound.ui.LoginActivity;
@@ -12,7 +15,10 @@ import com.app.enghound.ui.StartActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +75,32 @@ public final class Screens {
     /** Types text into the view with that id. */
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the view with that id under root, or "" while there is none. */
+    public static String text(View root, int id) {
+        View view = root == null ? null : root.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The screen comes back to the front, as when a screen it opened closes. */
+    public static void backTo(Activity screen) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+    }
+
+    /** A call the user makes outside these screens, straight to the server with the login's token. */
+    public static void call(String path) throws IOException {
+        String url = Common.Url_Server + path + (path.contains("?") ? "&" : "?") + "token=" + Common.user_token;
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 
     /** From the app's start (intro already seen), logs in with phone and password on the login screen. */

@@ -1,6 +1,5 @@
 package com.app.enghound;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
+import static com.app.enghound.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,10 +155,6 @@ public class StudyAbroadScreensTest {
     private static void answer(DetailCountryActivity detail, String label) {
         detail.findViewById(R.id.btn_sure_detailCountry).performClick();
         Screens.waitUntil(() -> label.equals(text(detail, R.id.btn_sure_detailCountry)));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String rowText(ListView list, int row) {

@@ -3,7 +3,6 @@ package com.app.enghound;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -11,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.app.enghound.Screens.next;
+import static com.app.enghound.Screens.text;
 import static com.app.enghound.Screens.type;
 import static com.app.enghound.Screens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -217,12 +216,7 @@ public class UserInfoScreensTest {
     private void save(UserInfoActivity info) {
         info.findViewById(R.id.btn_sure_userInfo).performClick();
         waitUntil(info::isFinishing);
-        Instrumentation in = new Instrumentation();
-        in.callActivityOnPause(main);
-        in.callActivityOnStop(main);
-        in.callActivityOnRestart(main);
-        in.callActivityOnStart(main);
-        in.callActivityOnResume(main);
+        Screens.backTo(main);
     }
 
     /** Drags the wheel up by the given number of rows and lets it go. */
@@ -244,11 +238,6 @@ public class UserInfoScreensTest {
         TextView centre = (TextView) wheel.getChildAt(2);
         assertEquals(text, centre.getText().toString());
         assertTrue(centre.getTextSize() > ((TextView) wheel.getChildAt(1)).getTextSize());
-    }
-
-    private static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 
     private static Bitmap bitmap(Activity activity, int id) {

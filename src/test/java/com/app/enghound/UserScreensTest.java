@@ -30,18 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import server.StubServer;
 
 import static com.app.enghound.Screens.next;
+import static com.app.enghound.Screens.text;
 import static com.app.enghound.Screens.type;
 import static com.app.enghound.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -67,11 +64,10 @@ public class UserScreensTest {
         waitUntil(() -> "0".equals(text(main, R.id.tv_vocabulary_user)));
         assertEquals("演示用户", text(main, R.id.tv_userName_user));
         assertEquals("0", text(main, R.id.tv_courseNumber_user));
-        post("course/bookCourse", "classId=1");
-        post("word/study", "wordId=1");
+        Screens.call("course/bookCourse?classId=1");
+        Screens.call("word/study?wordId=1");
         // the user leaves the app and comes back
-        ShadowInstrumentation.getInstrumentation().callActivityOnStop(main);
-        ShadowInstrumentation.getInstrumentation().callActivityOnStart(main);
+        Screens.backTo(main);
         waitUntil(() -> "1".equals(text(main, R.id.tv_vocabulary_user)));
         assertEquals("1", text(main, R.id.tv_courseNumber_user));
 
@@ -116,8 +112,8 @@ public class UserScreensTest {
     @Test
     public void myCoursesSplitsBookingsAndTheCurrentRowsButtonCancels() throws Exception {
         MainActivity main = userTab();
-        post("course/bookCourse", "classId=1");
-        post("course/bookCourse", "classId=2");
+        Screens.call("course/bookCourse?classId=1");
+        Screens.call("course/bookCourse?classId=2");
         MyCourseActivity mine = open(main, R.id.ll_mycourse_user, MyCourseActivity.class);
         ListView current = (ListView) mine.findViewById(R.id.lv_currentCour);
         ListView history = (ListView) mine.findViewById(R.id.lv_historyCour);
@@ -237,14 +233,7 @@ public class UserScreensTest {
         waitUntil(() -> ShadowLog.getLogs().stream().filter(l -> l.msg.contains("设置成功")).count() >= n);
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
-    private static String text(View root, int id) {
-        View view = root == null ? null : root.findViewById(id);
-        return view == null ? null : ((TextView) view).getText().toString();
-    }
 
     private static boolean shows(View view, String part) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) return true;
@@ -254,11 +243,4 @@ public class UserScreensTest {
         return false;
     }
 
-    /** A call the user makes elsewhere (booking, studying), straight to the server. */
-    private static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Common.Url_Server + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write((form + "&token=" + Common.user_token).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
 }

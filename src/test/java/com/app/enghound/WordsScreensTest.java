@@ -1,12 +1,8 @@
 package com.app.enghound;
 
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
-import com.app.enghound.constans.Common;
 import com.app.enghound.ui.MainActivity;
 import com.app.enghound.ui.words.WordsDetailActivity;
 
@@ -17,8 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-
+import static com.app.enghound.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +77,7 @@ public class WordsScreensTest {
         Screens.waitUntil(words::isFinishing);
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
 
-        backTo(main);
+        Screens.backTo(main);
         Screens.waitUntil(() -> "已打卡".equals(text(main, R.id.tv_bookState_course)));
         assertEquals("1", text(main, R.id.tv_clockDay_course));
         assertEquals("4", text(main, R.id.tv_studyNum_course));
@@ -96,9 +91,9 @@ public class WordsScreensTest {
     public void reviewWalksTheStudiedWordsUntilDone() throws Exception {
         MainActivity main = Screens.startLoggedIn();
         // 先在服务器上学过两个词并打卡
-        call("word/getWord");
-        call("word/getWord");
-        call("word/clock");
+        Screens.call("word/getWord");
+        Screens.call("word/getWord");
+        Screens.call("word/clock");
         main.findViewById(R.id.rdb_words).performClick();
         Screens.waitUntil(() -> "已打卡".equals(text(main, R.id.tv_bookState_course)));
         main.findViewById(R.id.bt_review).performClick();
@@ -137,21 +132,4 @@ public class WordsScreensTest {
         return main;
     }
 
-    /** The main screen comes back to the front, as when the screen it opened closes. */
-    private static void backTo(Activity main) {
-        Instrumentation instrumentation = new Instrumentation();
-        instrumentation.callActivityOnStop(main);
-        instrumentation.callActivityOnRestart(main);
-        instrumentation.callActivityOnStart(main);
-    }
-
-    /** Calls the server as the logged-in user, outside the screens. */
-    private static void call(String path) throws Exception {
-        new URL(Common.Url_Server + path + "?token=" + Common.user_token).openStream().close();
-    }
-
-    private static String text(Activity activity, int id) {
-        TextView view = (TextView) activity.findViewById(id);
-        return view == null ? "" : String.valueOf(view.getText());
-    }
 }
