@@ -131,20 +131,20 @@ public class UserInfoScreensTest {
         UserInfoActivity info = openInfo();
         info.findViewById(R.id.ll_grade_userInfo).performClick();
         Dialog grade = ShadowDialog.getLatestDialog();
-        assertCentre(drag(grade.findViewById(R.id.wv_degree_changegrade), 1), "本科生");
+        assertCentre(drag(grade.findViewById(R.id.wv_degree_changegrade), 2), "研究生");
         assertCentre(drag(grade.findViewById(R.id.wv_grade_changegrade), 2), "三年级");
         grade.findViewById(R.id.ly_myinfo_changegrade_child).performClick();
         assertTrue(grade.isShowing());
         grade.findViewById(R.id.btn_sure_changegrade).performClick();
         assertFalse(grade.isShowing());
-        assertEquals("本科生 三年级", text(info, R.id.tv_grade_userInfo));
+        assertEquals("研究生 三年级", text(info, R.id.tv_grade_userInfo));
         // 取消：关闭且不改
         info.findViewById(R.id.ll_grade_userInfo).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         drag(again.findViewById(R.id.wv_degree_changegrade), 2);
         again.findViewById(R.id.btn_cancel_changegrade).performClick();
         assertFalse(again.isShowing());
-        assertEquals("本科生 三年级", text(info, R.id.tv_grade_userInfo));
+        assertEquals("研究生 三年级", text(info, R.id.tv_grade_userInfo));
 
         info.findViewById(R.id.ll_GPA_userInfo).performClick();
         Dialog gpa = ShadowDialog.getLatestDialog();
@@ -168,7 +168,7 @@ public class UserInfoScreensTest {
 
         save(info);
         info = openInfo();
-        assertEquals("本科生 三年级", text(info, R.id.tv_grade_userInfo));
+        assertEquals("研究生 三年级", text(info, R.id.tv_grade_userInfo));
         assertEquals("3.7", text(info, R.id.tv_GPA_userInfo));
         assertEquals("6.5", text(info, R.id.tv_IELTS_userInfo));
     }

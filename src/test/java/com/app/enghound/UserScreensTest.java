@@ -173,7 +173,7 @@ public class UserScreensTest {
     public void refusedInputKeepsTheScreenOpen() {
         MainActivity main = userTab();
         SettingActivity setting = open(main, R.id.ll_setting_user, SettingActivity.class);
-        ChangePasswordActivity change = changePassword(setting, "1234", "654321");
+        ChangePasswordActivity change = changePassword(setting, "12345", "654321");
         assertEquals("密码长度至少为6位", ShadowToast.getTextOfLatestToast());
         type(change, R.id.et_oldPwd_setting, "000000");
         change.findViewById(R.id.changePassword_forget_button).performClick();

@@ -83,9 +83,9 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		final String newPwd, oldPwd;
 		newPwd=etnewPwd.getText().toString();
 		oldPwd=etoldPwd.getText().toString();
-		// Both fields need at least 5 characters. A 4-character entry in either field is refused
+		// Both fields need at least 6 characters. A 5-character entry in either field is refused
 		// locally and no request is sent.
-		if (newPwd.length() < 5 || oldPwd.length() < 5) {
+		if (newPwd.length() < 6 || oldPwd.length() < 6) {
 			progressDialogUtil.dismiss();
 			Toast.makeText(getApplicationContext(), "密码长度至少为6位", Toast.LENGTH_SHORT).show();
 		}else {

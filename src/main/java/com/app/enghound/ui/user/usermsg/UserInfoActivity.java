@@ -358,7 +358,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             map.put("nickImage", uploadFileUri);
         }
 
-        // Only the grade is sent. degreeChoose is used for display alone.
+        // The degree goes back under getInfo's key "education", beside the grade.
+        map.put("education", degreeChoose);
         map.put("grade", gradeChoose);
         map.put("major", etProfession.getText().toString());
         map.put("GPA", tvGPA.getText().toString());
