@@ -40,6 +40,10 @@ public class SMSSDK {
         handlers.add(handler);
     }
 
+    public static void unregisterEventHandler(EventHandler handler) {
+        handlers.remove(handler);
+    }
+
     /**
      * Asks the server for a code on a background thread, then reports RESULT_COMPLETE (data null)
      * or RESULT_ERROR with the failure to every handler.

@@ -19,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import server.StubServer;
@@ -201,6 +203,18 @@ public class AccountScreensTest {
         type(register, R.id.writeCode_register_edittext, "1234");
         click(register, R.id.register_buttton);
         assertEquals("输入内容不能为空", toast());
+    }
+
+    @Test
+    public void registerScreenRecreatedOnRotationIsReleased() throws InterruptedException {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        WeakReference<RegisterActivity> before = new WeakReference<>(controller.get());
+        controller.recreate();
+        for (int i = 0; i < 50 && before.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(before.get());
     }
 
     @Test

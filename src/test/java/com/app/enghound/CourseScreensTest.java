@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -75,16 +77,40 @@ public class CourseScreensTest {
                 main.findViewById(tabs[i]).performClick();
                 shadowOf(getMainLooper()).idle();
                 assertTrue(((RadioButton) main.findViewById(tabs[i])).isChecked());
-                List<Fragment> inTabs = new ArrayList<>();
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    if (f != null && f.getId() == R.id.fl_main) inTabs.add(f);
-                }
+                List<Fragment> inTabs = inTabs(main);
                 assertEquals(round == 0 ? i + 1 : 4, inTabs.size());
                 for (Fragment f : inTabs) {
                     assertEquals(kinds[i].isInstance(f), !f.isHidden());
                     if (!f.isHidden() && round == 0) made[i] = f;
                     if (!f.isHidden() && round == 1) assertSame(made[i], f);
                 }
+            }
+        }
+    }
+
+    private static List<Fragment> inTabs(MainActivity main) {
+        List<Fragment> inTabs = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.fl_main) inTabs.add(f);
+        }
+        return inTabs;
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTabAndShowsOnlyTheTappedOne() {
+        Screens.startLoggedIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rdb_words).performClick();
+        // rotated: the fragments come back from the saved state
+        MainActivity main = controller.recreate().get();
+        int[] tabs = {R.id.rdb_user, R.id.rdb_course};
+        Class<?>[] kinds = {UserFragment.class, CourseFragment.class};
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(3, inTabs(main).size());
+            for (Fragment f : inTabs(main)) {
+                assertEquals(kinds[i].isInstance(f), !f.isHidden());
             }
         }
     }

@@ -41,6 +41,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
     private Button pwdChangeButton;
     private int timeNumber=0;
     Timer timer;
+    private EventHandler eh;    //短信回调，onDestroy 时注销
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -136,6 +137,21 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
             }
         }, 1000, 1000);  //1秒执行一次
     }
+    //停止倒计时，恢复按钮文字
+    private void stopWaitting(){
+        if (timer!=null){
+            timer.cancel();
+        }
+        timeNumber=0;
+        getCodeButton.setText(getString(R.string.GetCode_forget));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopWaitting();
+        SMSSDK.unregisterEventHandler(eh);
+    }
     /**
      * 忘记密码
      */
@@ -177,12 +193,13 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "数据解析出错", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(VolleyError error) {
-
+                Toast.makeText(mContext, "网络请求出错", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -193,7 +210,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
         SMSSDK.initSDK(this, "YOUR_SMSSDK_APP_KEY", "YOUR_SMSSDK_APP_SECRET");
         // On any result other than RESULT_COMPLETE, data is cast to Throwable, so the SDK is taken
         // to pass the error object there.
-        EventHandler eh=new EventHandler(){
+        eh=new EventHandler(){
 
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -201,8 +218,15 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
                 if (result == SMSSDK.RESULT_COMPLETE) {
                     //成功返回
                 } else{
-                    //错误返回
+                    //错误返回：提示用户并停止倒计时，可重新获取
                     ((Throwable)data).printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(mContext, "获取验证码失败", Toast.LENGTH_SHORT).show();
+                            stopWaitting();
+                        }
+                    });
                 }
             }
 

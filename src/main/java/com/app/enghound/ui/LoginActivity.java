@@ -21,6 +21,7 @@ import com.app.enghound.network.VolleyRequest;
 import com.app.enghound.util.LogUtil;
 import com.app.enghound.util.ProgressDialogUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,7 +128,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     jsonObject = new JSONObject(response);
                     // Status is read as an int here, unlike the string comparison in
                     // ForgetPasswordActivity. A non-numeric value throws JSONException, which is
-                    // only logged.
+                    // logged and shown as a parse error.
                     int status = jsonObject.getInt("RESPONSE_STATUS");
                     switch (status){
 
@@ -160,8 +161,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                             break;
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(LoginActivity.this, "数据解析出错", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -169,6 +171,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             public void onError(VolleyError error) {
                 dialog.dismiss();
                 LogUtil.e(TAG+"出错");
+                Toast.makeText(LoginActivity.this, "网络请求出错", Toast.LENGTH_SHORT).show();
             }
 
 

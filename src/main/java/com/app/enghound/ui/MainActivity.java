@@ -54,11 +54,16 @@ public class MainActivity extends BaseActivity {
 
         initView();
         // Only on a fresh start. After recreation the fragment manager restores its own fragments,
-        // so the course tab is not added again.
+        // so the course tab is not added again; the fields are pointed at the restored ones.
         if (savedInstanceState==null){
             fragmentManager=getSupportFragmentManager();
 
             changeFragment(R.id.rdb_course);
+        }else {
+            courseFragment=(CourseFragment)fragmentManager.findFragmentByTag("course");
+            studyAbroadFragment=(StudyAbroadFragment)fragmentManager.findFragmentByTag("studyabroad");
+            wordsFragment=(WordsFragment)fragmentManager.findFragmentByTag("words");
+            userFragment=(UserFragment)fragmentManager.findFragmentByTag("user");
         }
         // The listener is attached after the initial changeFragment, so the first tab is shown
         // once, by the explicit call.
@@ -99,7 +104,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rdb_course:
                 if(courseFragment==null){
                     courseFragment =new CourseFragment();
-                    fragmentTransaction.add(R.id.fl_main,courseFragment);
+                    fragmentTransaction.add(R.id.fl_main,courseFragment,"course");
                 }
                 else {
                     fragmentTransaction.show(courseFragment);
@@ -108,7 +113,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rdb_studyabroad:
                 if(studyAbroadFragment==null){
                     studyAbroadFragment=new StudyAbroadFragment();
-                    fragmentTransaction.add(R.id.fl_main,studyAbroadFragment);
+                    fragmentTransaction.add(R.id.fl_main,studyAbroadFragment,"studyabroad");
                 }
                 else {
                     fragmentTransaction.show(studyAbroadFragment);
@@ -117,7 +122,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rdb_words:
                 if(wordsFragment==null){
                     wordsFragment=new WordsFragment();
-                    fragmentTransaction.add(R.id.fl_main,wordsFragment);
+                    fragmentTransaction.add(R.id.fl_main,wordsFragment,"words");
                 }
                 else {
                     fragmentTransaction.show(wordsFragment);
@@ -126,7 +131,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rdb_user:
                 if(userFragment==null){
                     userFragment=new UserFragment();
-                    fragmentTransaction.add(R.id.fl_main,userFragment);
+                    fragmentTransaction.add(R.id.fl_main,userFragment,"user");
                 }
                 else {
                     fragmentTransaction.show(userFragment);

@@ -55,6 +55,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     private Button getCodeButton;  //获取验证码按钮
     private Button registerButton; //注册按钮
     private Gson gson;
+    private EventHandler eh;    //短信回调，onDestroy 时注销
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,18 +145,41 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
             }
         }, 1000, 1000);
     }
+    //停止倒计时，恢复按钮文字
+    private void stopWaitting(){
+        if (timer!=null){
+            timer.cancel();
+        }
+        timeNumber=0;
+        getCodeButton.setText(getString(R.string.GetCode_forget));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopWaitting();
+        SMSSDK.unregisterEventHandler(eh);
+    }
 
     //短信验证初始化
     void SMSInit()
     {
 
         SMSSDK.initSDK(this, "YOUR_SMSSDK_APP_KEY", "YOUR_SMSSDK_APP_SECRET");
-        EventHandler eh=new EventHandler(){
+        eh=new EventHandler(){
             @Override
             public void afterEvent(int event, int result, Object data) {
                 //-1 表示回调完成，其余情况 data 为异常
                 if(result != -1){
                     ((Throwable)data).printStackTrace();
+                    // 验证码未发出：提示用户并停止倒计时，可重新获取
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showShort(context,"获取验证码失败");
+                            stopWaitting();
+                        }
+                    });
                 }
             }
         };
@@ -185,15 +209,16 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
                     Toast.makeText(RegisterActivity.this, "该号码已被注册", Toast.LENGTH_SHORT).show();
                     isRegister = true;
                 } else if(!isWaitting()){
-                    // The fields are read again when the response arrives, so edits made while the
-                    // request was pending are the ones used.
-                    SMSSend(CountryCodeEditText.getText().toString(), codeEditText.getText().toString());
+                    // The code goes to the number that was checked, even if the field was edited
+                    // while the request was pending.
+                    SMSSend(CountryCodeEditText.getText().toString(), phone);
                     setWaitting();
                 }
             }
             @Override
             public void onError(VolleyError volleyError) {
-
+                ToastUtil.showShort(context,"网络请求出错");
+                LogUtil.e(TAG+"出错");
             }
         });
     }

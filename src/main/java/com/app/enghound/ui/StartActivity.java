@@ -15,6 +15,7 @@ public class StartActivity extends Activity {
     private SharedPreferences mPref;
     private boolean isLogin;
     private boolean isfirstLaunch;
+    private Handler handler=new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class StartActivity extends Activity {
         isfirstLaunch = mPref.getBoolean("is_first_launch", false);
 
         // The splash stays on screen for 3000 ms before routing.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -61,5 +62,12 @@ public class StartActivity extends Activity {
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back during the delay closes the splash; the pending routing is dropped with it.
+        handler.removeCallbacksAndMessages(null);
     }
 }
