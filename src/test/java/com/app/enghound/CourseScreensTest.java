@@ -1,7 +1,9 @@
 package com.app.enghound;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +34,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -131,6 +140,41 @@ public class CourseScreensTest {
         assertFalse(ShadowLog.getLogsForTag("UmengUpdateAgent ").isEmpty());
     }
 
+    /**
+     * Requests to the address ending in path go through a proxy that is not there, as when the
+     * connection drops. Gives back the selector to set again afterwards.
+     */
+    private static ProxySelector lose(String path) throws IOException {
+        ProxySelector normal = ProxySelector.getDefault();
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return uri.getPath().endsWith(path)
+                        ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, closed.getLocalSocketAddress()))
+                        : normal.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return normal;
+    }
+
+    @Test
+    public void lostBannerRequestStillShowsTheCourseTabs() throws IOException {
+        ProxySelector normal = lose("course/topBar");
+        try {
+            MainActivity main = Screens.startLoggedIn();
+            waitUntil(() -> "网络请求出错".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("雅思在线·听力精讲|上课时间:2033-05-18 11:33|上课地点:线上直播", row(main, R.id.list_course_Online, 0));
+        } finally {
+            ProxySelector.setDefault(normal);
+        }
+    }
+
     @Test
     public void tabStripSwitchesBetweenTheServersListsOfEachType() {
         MainActivity main = Screens.startLoggedIn();
@@ -199,14 +243,14 @@ public class CourseScreensTest {
         assertEquals("点击预约", text(detail, R.id.bt_book_coursedetail));
         book.performClick();
         waitUntil(() -> "已经预约".equals(text(detail, R.id.bt_book_coursedetail)));
-        assertFalse(book.isEnabled());
+        assertTrue(book.isEnabled());
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.ib_return_titlebar).performClick();
         assertTrue(detail.isFinishing());
 
         CourseDetailActivity again = open(main, 0);
         assertEquals("已经预约", text(again, R.id.bt_book_coursedetail));
-        assertFalse(again.findViewById(R.id.bt_book_coursedetail).isEnabled());
+        assertTrue(again.findViewById(R.id.bt_book_coursedetail).isEnabled());
 
         // the course now stands in My courses
         main.findViewById(R.id.rdb_user).performClick();
@@ -215,6 +259,24 @@ public class CourseScreensTest {
         ListView current = Screens.next(MyCourseActivity.class).findViewById(R.id.lv_currentCour);
         waitUntil(() -> current.getChildCount() == 1);
         assertEquals(text(again, R.id.tv_title_coursedetail), text(current.getChildAt(0), R.id.tv_title_MyClass));
+    }
+
+    @Test
+    public void auditionTapWithoutDetailDoesNothingAndClosedDetailHearsNoClipEnd() throws Exception {
+        Intent intent = open(Screens.startLoggedIn(), 0).getIntent();
+        ProxySelector normal = lose("course/detailClass");
+        try {
+            CourseDetailActivity lost = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+            lost.findViewById(R.id.bt_audition_coursedetail).performClick();
+            assertEquals("试听", text(lost, R.id.bt_audition_coursedetail));
+        } finally {
+            ProxySelector.setDefault(normal);
+        }
+        // a closed detail no longer hears that a clip ended
+        CourseDetailActivity closed = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().destroy().get();
+        LocalBroadcastManager.getInstance(closed).sendBroadcast(new Intent("com.app.enghound.adapter.changeButton"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("试听", text(closed, R.id.bt_audition_coursedetail));
     }
 
     /** Title, time and place of a row the list shows, once the list holds the server's rows. */

@@ -124,7 +124,8 @@ public class CourseDetailActivity extends BaseActivity {
                 // SoundPlayer from the audition URL. An empty audition string means there is no
                 // clip, and the tap does nothing.
                 if (!isSound) {
-                    if (!"".equals(courseDetailBean.getRESPONSE_DATA().getAudition())) {
+                    // nothing to play until the detail has loaded
+                    if (courseDetailBean != null && !"".equals(courseDetailBean.getRESPONSE_DATA().getAudition())) {
                         btAudition.setText("正在播放");
                         isSound = true;
                         soundPlayer = new SoundPlayer(courseDetailBean.getRESPONSE_DATA().getAudition(), getApplicationContext());
@@ -173,9 +174,7 @@ public class CourseDetailActivity extends BaseActivity {
                                     isBook = false;
                                 } else if ("BookSuccess".equals(jsonObject.getString("RESPONSE_CODE"))) {
                                     btBook.setText("已经预约");
-                                    // Booking disables the button, as setData does for a course
-                                    // that is already booked.
-                                    btBook.setEnabled(false);
+                                    // The button stays enabled: the next tap cancels the booking.
                                     isBook = true;
                                 }
                                 LogUtil.e(TAG + "成功" + response);
@@ -252,6 +251,7 @@ public class CourseDetailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showShort(CourseDetailActivity.this, "数据解析出错");
                 }
             }
 
@@ -282,12 +282,17 @@ public class CourseDetailActivity extends BaseActivity {
         if (courseDetailBean.getRESPONSE_DATA().getBook() == 1) {
             btBook.setText("已经预约");
             isBook = true;
-            btBook.setEnabled(false);
         } else {
             btBook.setText("点击预约");
             isBook = false;
         }
         VolleyRequest.getImageRequest(courseDetailBean.getRESPONSE_DATA().getImage(), ivImage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        localBroadcastManager.unregisterReceiver(soundChangeReceiver);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.app.enghound.constans.Common;
 import com.app.enghound.network.VolleyListener;
 import com.app.enghound.network.VolleyRequest;
 import com.app.enghound.util.LogUtil;
+import com.app.enghound.util.ToastUtil;
 import com.google.gson.Gson;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -69,11 +70,11 @@ public class CourseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtil.e(TAG + "onCreateView");
         rootView = inflater.inflate(R.layout.fragment_course, container, false);
-        // The content pager's tab fragments are managed by the activity's fragment manager.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        // The content pager's tab fragments are this fragment's children, so they follow its view.
+        fragmentManager = getChildFragmentManager();
         initView();
-        // The banner request is asynchronous. initData runs only on success, and onError does
-        // nothing, so on failure neither pager gets an adapter.
+        // The banner request is asynchronous. initData runs when it answers; on failure it runs
+        // with no banners, so the content tabs still show.
         initDataFromUrl();
         initListener();
 
@@ -115,6 +116,8 @@ public class CourseFragment extends Fragment {
 
     private void initData() {
         imageViewList = new ArrayList<ImageView>();
+        // the new dots start with the first one enabled
+        lastPosition = 0;
         // One banner image and one dot are created per entry. An empty list gives an empty banner
         // pager and no dots.
         for (int i = 0; i < responsedataEntityList.size(); i++) {
@@ -162,7 +165,8 @@ public class CourseFragment extends Fragment {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(mContext, "网络请求出错");
+                initData();
             }
         });
     }

@@ -177,8 +177,8 @@ public class DetailCountryActivity extends BaseActivity {
                     JSONObject jsonObject=new JSONObject(result);
                     String response_status=jsonObject.getString("RESPONSE_STATUS");
                     // RESPONSE_CODE is read before the status is checked. A reply without it
-                    // throws JSONException, so no toast is shown, not even for a 500.
-                    String response_code=jsonObject.getString("RESPONSE_CODE");
+                    // reads as "", so a 500 still shows its message.
+                    String response_code=jsonObject.optString("RESPONSE_CODE");
                     if("200".equals(response_status)){
                         // The button text and isBook change only for these two codes. Any other
                         // code with status 200 changes nothing.
@@ -204,6 +204,7 @@ public class DetailCountryActivity extends BaseActivity {
 
             @Override
             public void onError(VolleyError error) {
+                Toast.makeText(mContext,"网络请求出错",Toast.LENGTH_SHORT).show();
             }
         });
     }

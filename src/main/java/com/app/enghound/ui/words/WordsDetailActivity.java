@@ -216,7 +216,9 @@ public class WordsDetailActivity extends Activity {
             }
             @Override
             public void onError(VolleyError error) {
-
+                // the old word is still shown: only Next remains, to try again
+                Toast.makeText(getApplicationContext(), "网络请求出错", Toast.LENGTH_SHORT).show();
+                hideButton();
             }
         });
     }
