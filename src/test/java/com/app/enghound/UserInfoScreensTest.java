@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import static com.app.enghound.Screens.next;
@@ -106,6 +108,21 @@ public class UserInfoScreensTest {
         info = openInfo();
         assertEquals("演示用户", text(info, R.id.et_userName_userInfo));
         assertEquals("0", text(info, R.id.et_TOEFL_score_userInfo));
+    }
+
+    @Test
+    public void emptyScoreSavedButAnUnloadedProfileIsNot() {
+        UserInfoActivity info = openInfo();
+        type(info, R.id.et_CET6_score_userInfo, "");
+        save(info);
+        assertEquals("", text(openInfo(), R.id.et_CET6_score_userInfo));
+        // 服务器重启，登录失效：资料读不到，空表单不能保存
+        Screens.serve();
+        main.findViewById(R.id.ll_userMessage_user).performClick();
+        UserInfoActivity unloaded = next(UserInfoActivity.class);
+        unloaded.findViewById(R.id.btn_sure_userInfo).performClick();
+        assertEquals("资料尚未加载，无法保存", ShadowToast.getTextOfLatestToast());
+        assertFalse(unloaded.isFinishing());
     }
 
     @Test
@@ -194,14 +211,23 @@ public class UserInfoScreensTest {
         IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(Uri.fromFile(png), crop.intent.getData());
+        // the crop app writes its square to the output it was given
+        Uri output = crop.intent.getParcelableExtra("output");
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(picture, 0, 0, 40, 40).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        // the picked picture is left as it was
+        try (FileInputStream in = new FileInputStream(png)) {
+            assertEquals(60, BitmapFactory.decodeStream(in).getWidth());
+        }
         Bitmap shown = bitmap(info, R.id.ib_userImage_userInfo);
         assertEquals(200, shown.getWidth());
         assertEquals(Color.BLUE, shown.getPixel(100, 100));
         save(info);
-        // 用户页显示上传的图片（服务器保存名即头像）
-        waitUntil(() -> bitmap(main, R.id.iv_title_user) != null && bitmap(main, R.id.iv_title_user).getWidth() == 60);
-        assertEquals(Color.BLUE, bitmap(main, R.id.iv_title_user).getPixel(30, 20));
+        // 用户页显示上传的裁剪图（服务器保存名即头像）
+        waitUntil(() -> bitmap(main, R.id.iv_title_user) != null && bitmap(main, R.id.iv_title_user).getWidth() == 40);
+        assertEquals(Color.BLUE, bitmap(main, R.id.iv_title_user).getPixel(20, 20));
     }
 
     /** Opens the user info screen from the user tab and waits for the server's profile. */

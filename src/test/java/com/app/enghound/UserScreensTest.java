@@ -151,6 +151,17 @@ public class UserScreensTest {
     }
 
     @Test
+    public void remindTapWithoutTheServersSettingsKeepsTheScreen() {
+        MainActivity main = userTab();
+        // 服务器重启，登录失效：设置读不到
+        Screens.serve();
+        SettingActivity setting = open(main, R.id.ll_setting_user, SettingActivity.class);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        setting.findViewById(R.id.tb_remind_setting).performClick();
+        assertFalse(setting.isFinishing());
+    }
+
+    @Test
     public void changedPasswordClosesTheScreenAndLogsInAfterLoggingOut() {
         SettingActivity setting = open(userTab(), R.id.ll_setting_user, SettingActivity.class);
         ChangePasswordActivity change = changePassword(setting, Screens.PASSWORD, "654321");

@@ -117,6 +117,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 						
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(mContext, "数据解析出错", Toast.LENGTH_SHORT).show();
 					}
 					
 				}
@@ -124,6 +125,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 				@Override
 				public void onError(VolleyError error) {
 					progressDialogUtil.dismiss();
+					Toast.makeText(mContext, "网络请求出错", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}

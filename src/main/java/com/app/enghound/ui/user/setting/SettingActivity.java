@@ -68,7 +68,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private Gson gson;
 
     private SetupBean setupBean;
-    private SetupBean.RESPONSEDATAEntity mySetup;
+    // Empty until the server's settings arrive, so a tap before then only changes this copy.
+    private SetupBean.RESPONSEDATAEntity mySetup = new SetupBean.RESPONSEDATAEntity();
     /**
      * Position i is server level i+1. For example, a wordLevel of "3" displays wordLevel[2],
      * "四级水平".
@@ -117,7 +118,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     JSONObject jsonObject = new JSONObject(response);
                     String responseState = jsonObject.getString("RESPONSE_STATUS");
                     // The status is checked with a plain JSONObject first. Only a "200" reply is
-                    // mapped with Gson and shown, so mySetup stays null until then.
+                    // mapped with Gson and shown, so mySetup stays empty until then.
                     if ("200".equals(responseState)) {
                         setupBean = gson.fromJson(response, SetupBean.class);
                         mySetup = setupBean.getRESPONSE_DATA();

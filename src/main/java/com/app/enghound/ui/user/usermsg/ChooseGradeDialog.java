@@ -122,7 +122,7 @@ public class ChooseGradeDialog extends Dialog implements View.OnClickListener {
         wvDegree.setViewAdapter(degreeAdapter);
         wvDegree.setCurrentItem(getDegreeItem(degreeStr));
 
-        gradeAdapte = new GradeTextAdapter(mContext, gradeList, 0, maxsize, minsize);
+        gradeAdapte = new GradeTextAdapter(mContext, gradeList, getGradeItem(gradeStr), maxsize, minsize);
         wvGrade.setVisibleItems(5);
         wvGrade.setViewAdapter(gradeAdapte);
         wvGrade.setCurrentItem(getGradeItem(gradeStr));

@@ -24,6 +24,7 @@ import com.app.enghound.constans.Common;
 import com.app.enghound.network.VolleyListener;
 import com.app.enghound.network.VolleyRequest;
 import com.app.enghound.util.LogUtil;
+import com.app.enghound.util.ToastUtil;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -121,6 +122,7 @@ private SearchSchoolBean  searchSchoolBean;
             }
             @Override
             public void onError(VolleyError error) {
+                ToastUtil.showShort(mContext, "网络请求出错");
             }
         });
     }

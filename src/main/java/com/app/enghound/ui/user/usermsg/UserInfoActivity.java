@@ -339,14 +339,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * 上传页面中修改过的数据
      */
     private void postDataFromUrl() {
+        // Without the loaded profile the form is empty, and saving it would wipe the stored one.
+        if (userInfoBean == null) {
+            Toast.makeText(mContext, "资料尚未加载，无法保存", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         String url = Common.Url_post_SetInfo;
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", Common.user_token);
         map.put("nickName", etUserName.getText().toString());
         // Default for nickImage is the avatar the profile had, replaced below when an upload has set
-        // uploadFileUri. This needs userInfoBean, which is only filled after a 200 reply to
-        // initDataFromUrl.
+        // uploadFileUri. userInfoBean is only filled after a 200 reply to initDataFromUrl.
         map.put("nickImage", userInfoBean.getRESPONSE_DATA().getNickImage());
         map.put("email", etEmail.getText().toString());
         // coid is only sent after a school was picked on this screen. Otherwise the key is left
@@ -366,18 +370,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         map.put("IELTS", tvIELTS.getText().toString());
 
         // Scores are cut to int before the limit check, so 150.9 passes as 150 while 151 is
-        // refused. The checks run in order TOEFL, CET4, CET6, and the first one over its limit
-        // shows a toast and nothing is sent.
-        if ((int) Float.valueOf(etTOEFLScore.getText().toString()).floatValue() > 150) {
+        // refused; an empty score counts as 0. The checks run in order TOEFL, CET4, CET6, and the
+        // first one over its limit shows a toast and nothing is sent.
+        if (scoreOf(etTOEFLScore) > 150) {
             Toast.makeText(mContext, "托福成绩不能超过150", Toast.LENGTH_SHORT).show();
         } else {
             map.put("TOEFL", etTOEFLScore.getText().toString());
-            int CET4Score = (int) Float.valueOf(etCET4Score.getText().toString()).floatValue();
+            int CET4Score = scoreOf(etCET4Score);
             if (CET4Score > 750) {
                 Toast.makeText(mContext, "英语四级不能超过750", Toast.LENGTH_SHORT).show();
             } else {
                 map.put("CET4", etCET4Score.getText().toString());
-                int CET6Score = (int) Float.valueOf(etCET6Score.getText().toString()).floatValue();
+                int CET6Score = scoreOf(etCET6Score);
                 if (CET6Score > 750) {
                     Toast.makeText(mContext, "英语六级不能超过750", Toast.LENGTH_SHORT).show();
                 } else {
@@ -403,13 +407,21 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
                         @Override
                         public void onError(VolleyError error) {
-
+                            Toast.makeText(mContext, "网络请求出错", Toast.LENGTH_SHORT).show();
                         }
                     });
 
                 }
             }
         }
+    }
+
+    /**
+     * A score field as typed, cut to int; an empty field counts as 0.
+     */
+    private static int scoreOf(EditText editText) {
+        String score = editText.getText().toString();
+        return "".equals(score) ? 0 : (int) Float.valueOf(score).floatValue();
     }
 
     /**
@@ -534,8 +546,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * @param uri
      */
     private void startImageCrop(Uri uri) {
-        // The crop source is also the crop target (see the output extra below), so the original
-        // file is replaced by the 200×200 crop.
+        // The crop is written to absoluteUri: the camera's own photo, or for a gallery pick a file
+        // of the app's, so the picked picture is left as it was.
         origUri = uri; //照相图片路径（原始路径）
 
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -549,7 +561,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         intent.putExtra("outputY", 200);
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        intent.putExtra("output", origUri); //输出路径为原路径
+        intent.putExtra("output", Uri.fromFile(new File(absoluteUri))); //输出路径
         startActivityForResult(intent, CROP_PHOTO); // 启动裁剪程序
 
 
@@ -653,9 +665,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     break;
                 case CROP_PHOTO:
                     if (resultCode == RESULT_OK) {
-                        // The crop wrote its result to origUri, which names the same file as
-                        // absoluteUri in both the camera and gallery flows, so the result is read
-                        // back by path here.
+                        // The crop wrote its result to absoluteUri in both the camera and gallery
+                        // flows, so the result is read back by path here.
                         Bitmap bitmap = getBitmapByPath(absoluteUri); //利用该路径获得Bitmap对象
                         Bitmap newBitmap = zoomBitmap(bitmap, 200, 200); //对Bitmap做缩放处理
                         if (newBitmap != null) {
@@ -667,10 +678,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
                 case CHOOSE_PHOTO:  //从相册获取照片
-                    // Gallery result: data carries the picked image's Uri, and its file path is
-                    // kept for the later upload.
+                    // Gallery result: data carries the picked image's Uri. The crop goes to a file
+                    // of the app's, which the later upload sends.
                     origUri = data.getData(); // 获得图片的uri
-                    absoluteUri = getRealPathFromUri(origUri);
+                    absoluteUri = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "enghound_crop.png").getAbsolutePath();
                     startImageCrop(origUri); //进行裁剪图片操作
                     break;
                 case SEARCH_SCHOOL:
