@@ -3,7 +3,6 @@ package com.app.enghound.ui.user.usermsg;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -564,23 +563,6 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         intent.putExtra("output", Uri.fromFile(new File(absoluteUri))); //输出路径
         startActivityForResult(intent, CROP_PHOTO); // 启动裁剪程序
 
-
-    }
-
-    //通过uri获得图片的真实路径
-    private String getRealPathFromUri(Uri uri) {
-        // A null cursor means the Uri is not a content row, so its path part is used directly.
-        // Otherwise only the first row's DATA column is read.
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        if (cursor == null) {
-            return uri.getPath();
-        } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String result = cursor.getString(idx);
-            cursor.close();
-            return result;
-        }
 
     }
 
