@@ -92,13 +92,13 @@ public class IELTSOnlineFragment extends Fragment {
     }
 
     private void initDataFromUrl(){
-        String string= Common.Url_get_ClassList;
+        String url= Common.Url_get_ClassList;
         // Example: base URL + "?type=1".
-        string+="?type="+type;
+        url+="?type="+type;
 
-        LogUtil.e(TAG+string);
+        LogUtil.e(TAG+url);
 
-        VolleyRequest.getStringRequest(string, new VolleyListener<String>() {
+        VolleyRequest.getStringRequest(url, new VolleyListener<String>() {
             @Override
             public void onSucceed(String result) {
                 LogUtil.e(TAG+result);

@@ -92,13 +92,13 @@ public class DetailCountryActivity extends BaseActivity {
 
 
     private void initDataFromUrl(){
-        String string= Common.Url_get_DetailCountry;
+        String url= Common.Url_get_DetailCountry;
         // Example: countryId "5" and education "2" give base + "?countryId=5&education=2".
-        string+="?countryId="+countryId+"&education="+education;
+        url+="?countryId="+countryId+"&education="+education;
         // the user token is left out of the log
-        LogUtil.i(TAG+string);
-        string+="&token="+Common.user_token;
-        VolleyRequest.getStringRequest(string, new VolleyListener<String>() {
+        LogUtil.i(TAG+url);
+        url+="&token="+Common.user_token;
+        VolleyRequest.getStringRequest(url, new VolleyListener<String>() {
             @Override
             public void onSucceed(String result) {
                 LogUtil.e(TAG+result);
@@ -158,17 +158,17 @@ public class DetailCountryActivity extends BaseActivity {
     private void bookMsg(){
 
         Map<String, String> map = new HashMap<String, String>();
-        String string;
+        String url;
         if (isBook) {
-            string = Common.Url_post_CancelBookAbroad;
+            url = Common.Url_post_CancelBookAbroad;
         } else {
-            string = Common.Url_post_BookAbroad;
+            url = Common.Url_post_BookAbroad;
             map.put("phone", Common.phone);
         }
         map.put("token", Common.user_token);
         map.put("decoid", decoidStr);
 
-        VolleyRequest.postStringRequest(string, map, new VolleyListener<String>() {
+        VolleyRequest.postStringRequest(url, map, new VolleyListener<String>() {
             @Override
             public void onSucceed(String result) {
                 LogUtil.i(TAG+result);
