@@ -45,7 +45,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     TextView tvTitleTitlebar;
     //手机号码 密码 手机随机码 手机号码国家代码 设备类型
     private String phone,password,code,phoneZone,deviceType;
-    private EditText codeEditText;      //手机号码输入框
+    private EditText phoneEditText;      //手机号码输入框
     private EditText userNameEditText;  //用户名输入框
     private EditText passwordEditText;  //密码
     private EditText CheckCodeEdittext;  //手机随机码
@@ -68,7 +68,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
         gson=new Gson();
         // The SMS SDK is set up here, before any click can request a code.
         SMSInit();//短信验证初始化
-        codeEditText= (EditText) findViewById(R.id.writephone_register_edittext);
+        phoneEditText= (EditText) findViewById(R.id.writephone_register_edittext);
         userNameEditText= (EditText) findViewById(R.id.UserName_register_editText);
         passwordEditText= (EditText) findViewById(R.id.writePassword_register_edittext);
         CheckCodeEdittext= (EditText) findViewById(R.id.writeCode_register_edittext);
@@ -82,7 +82,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
         registerButton.setOnClickListener(this);
 
         tvTitleTitlebar.setText("设置");
-        codeEditText.setInputType(InputType.TYPE_CLASS_PHONE);
+        phoneEditText.setInputType(InputType.TYPE_CLASS_PHONE);
         CheckCodeEdittext.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
@@ -92,7 +92,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
             case R.id.getCode_register_button:
                 if("".equals(userNameEditText.getText().toString())){
                     Toast.makeText(getApplicationContext(),"用户名不能为空",Toast.LENGTH_SHORT).show();
-                }else if(codeEditText.getText().toString().length()<5||codeEditText.getText().toString().length()>20){
+                }else if(phoneEditText.getText().toString().length()<5||phoneEditText.getText().toString().length()>20){
                     Toast.makeText(getApplicationContext(),"手机号码格式错误",Toast.LENGTH_SHORT).show();
                 }else {
                     // The SMS is sent only after the server's answer on this number comes back.
@@ -169,8 +169,8 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
         eh=new EventHandler(){
             @Override
             public void afterEvent(int event, int result, Object data) {
-                //-1 表示回调完成，其余情况 data 为异常
-                if(result != -1){
+                //RESULT_COMPLETE 表示回调完成，其余情况 data 为异常
+                if(result != SMSSDK.RESULT_COMPLETE){
                     ((Throwable)data).printStackTrace();
                     // 验证码未发出：提示用户并停止倒计时，可重新获取
                     runOnUiThread(new Runnable() {
@@ -196,7 +196,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     private void isRegister() {
         String url=Common.Url_post_PhoneRegister;
         Map<String,String> map=new HashMap<>();
-        phone=codeEditText.getText().toString();
+        phone=phoneEditText.getText().toString();
         map.put("phone",phone);
         VolleyRequest.postStringRequest(url, map, new VolleyListener<String>() {
             @Override
@@ -228,7 +228,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
      * Posts to the same URL as the number check, now with code, password, zone and device type.
      */
     private void register(){
-        phone=codeEditText.getText().toString();
+        phone=phoneEditText.getText().toString();
         password=passwordEditText.getText().toString();
         code=CheckCodeEdittext.getText().toString();
         phoneZone=CountryCodeEditText.getText().toString();
