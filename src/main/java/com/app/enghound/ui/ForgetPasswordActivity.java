@@ -158,7 +158,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
     private void forgetPwd() {
         String code=codEditText.getText().toString();//验证码成功后所获
         // Device type is sent as the string "1", the same value LoginActivity sends.
-        String deviceType= String.valueOf(1);
+        String deviceType= "1";
         String newPwd=passwordEditText.getText().toString();// 密码
         String phone=phoneEditText.getText().toString();// 手机号
 
