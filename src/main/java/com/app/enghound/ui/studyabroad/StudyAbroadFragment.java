@@ -105,16 +105,16 @@ public class StudyAbroadFragment extends Fragment implements AdapterView.OnItemC
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent gradeIntent=new Intent(mContext,GradeListActivity.class);
         // Reads from the adapter's own result list, so the extras match the row that was tapped.
-        gradeIntent.putExtra("country",((CountryListBean.RESPONSEDATAEntity) mCountryListAdapter.getResult().get(position)).getCountry());
-        gradeIntent.putExtra("countryId",((CountryListBean.RESPONSEDATAEntity) mCountryListAdapter.getResult().get(position)).getCountryId());
+        gradeIntent.putExtra("country",mCountryListAdapter.getResult().get(position).getCountry());
+        gradeIntent.putExtra("countryId",mCountryListAdapter.getResult().get(position).getCountryId());
         startActivity(gradeIntent);
     }
 
     private void initDataFromUrl() {
         // Unlike the course lists, this request has no query parameters.
-        String string = Common.Url_get_AbroadList;
+        String url = Common.Url_get_AbroadList;
 
-        VolleyRequest.getStringRequest(string, new VolleyListener<String>() {
+        VolleyRequest.getStringRequest(url, new VolleyListener<String>() {
             @Override
             public void onSucceed(String result) {
                 LogUtil.i(TAG + result);
