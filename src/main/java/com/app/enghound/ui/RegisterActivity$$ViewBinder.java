@@ -1,8 +1,6 @@
 package com.app.enghound.ui;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

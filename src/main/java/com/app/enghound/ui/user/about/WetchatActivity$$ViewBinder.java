@@ -1,8 +1,6 @@
 package com.app.enghound.ui.user.about;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

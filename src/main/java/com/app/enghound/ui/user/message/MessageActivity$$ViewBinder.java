@@ -1,9 +1,6 @@
 package com.app.enghound.ui.user.message;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,12 +14,12 @@ public class MessageActivity$$ViewBinder<T extends com.app.enghound.ui.user.mess
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
-    target.ibReturnTitlebar = (ImageButton) finder.castView(view, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
-    target.tvTitleTitlebar = (TextView) finder.castView(view, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
-    view = (View) finder.findRequiredView(source, R.id.lv_base, "field 'lvBase'");
-    target.lvBase = (ListView) finder.castView(view, R.id.lv_base, "field 'lvBase'");
+    view = finder.findRequiredView(source, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    target.ibReturnTitlebar = finder.castView(view, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    view = finder.findRequiredView(source, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    target.tvTitleTitlebar = finder.castView(view, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    view = finder.findRequiredView(source, R.id.lv_base, "field 'lvBase'");
+    target.lvBase = finder.castView(view, R.id.lv_base, "field 'lvBase'");
   }
 
   @Override

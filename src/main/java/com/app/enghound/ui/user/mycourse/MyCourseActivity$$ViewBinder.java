@@ -1,9 +1,6 @@
 package com.app.enghound.ui.user.mycourse;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,14 +14,14 @@ public class MyCourseActivity$$ViewBinder<T extends com.app.enghound.ui.user.myc
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
-    target.ibReturnTitlebar = (ImageButton) finder.castView(view, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
-    target.tvTitleTitlebar = (TextView) finder.castView(view, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
-    view = (View) finder.findRequiredView(source, R.id.lv_currentCour, "field 'lvCurrentCour'");
-    target.lvCurrentCour = (ListView) finder.castView(view, R.id.lv_currentCour, "field 'lvCurrentCour'");
-    view = (View) finder.findRequiredView(source, R.id.lv_historyCour, "field 'lvHistoryCour'");
-    target.lvHistoryCour = (ListView) finder.castView(view, R.id.lv_historyCour, "field 'lvHistoryCour'");
+    view = finder.findRequiredView(source, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    target.ibReturnTitlebar = finder.castView(view, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    view = finder.findRequiredView(source, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    target.tvTitleTitlebar = finder.castView(view, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    view = finder.findRequiredView(source, R.id.lv_currentCour, "field 'lvCurrentCour'");
+    target.lvCurrentCour = finder.castView(view, R.id.lv_currentCour, "field 'lvCurrentCour'");
+    view = finder.findRequiredView(source, R.id.lv_historyCour, "field 'lvHistoryCour'");
+    target.lvHistoryCour = finder.castView(view, R.id.lv_historyCour, "field 'lvHistoryCour'");
   }
 
   @Override

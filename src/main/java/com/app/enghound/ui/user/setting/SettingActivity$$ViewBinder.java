@@ -1,10 +1,6 @@
 package com.app.enghound.ui.user.setting;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import butterknife.ButterKnife;
 
@@ -19,24 +15,24 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
-    target.tvTitleTitlebar = (TextView) finder.castView(view, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
-    view = (View) finder.findRequiredView(source, R.id.tb_remind_setting, "field 'tbRemind'");
-    target.tbRemind = (ToggleButton) finder.castView(view, R.id.tb_remind_setting, "field 'tbRemind'");
-    view = (View) finder.findRequiredView(source, R.id.ll_word_level_setting, "field 'llWordLevel'");
-    target.llWordLevel = (LinearLayout) finder.castView(view, R.id.ll_word_level_setting, "field 'llWordLevel'");
-    view = (View) finder.findRequiredView(source, R.id.tv_word_level_setting, "field 'tvWordLevel'");
-    target.tvWordLevel = (TextView) finder.castView(view, R.id.tv_word_level_setting, "field 'tvWordLevel'");
-    view = (View) finder.findRequiredView(source, R.id.ll_word_number_setting, "field 'llWordNumber'");
-    target.llWordNumber = (LinearLayout) finder.castView(view, R.id.ll_word_number_setting, "field 'llWordNumber'");
-    view = (View) finder.findRequiredView(source, R.id.tv_word_number_setting, "field 'tvWordNumber'");
-    target.tvWordNumber = (TextView) finder.castView(view, R.id.tv_word_number_setting, "field 'tvWordNumber'");
-    view = (View) finder.findRequiredView(source, R.id.tv_change_password_setting, "field 'tvChangePassword'");
-    target.tvChangePassword = (TextView) finder.castView(view, R.id.tv_change_password_setting, "field 'tvChangePassword'");
-    view = (View) finder.findRequiredView(source, R.id.tv_exit_account_setting, "field 'tvExitAccount'");
-    target.tvExitAccount = (TextView) finder.castView(view, R.id.tv_exit_account_setting, "field 'tvExitAccount'");
-    view = (View) finder.findRequiredView(source, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
-    target.ibReturnTitlebar = (ImageButton) finder.castView(view, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    view = finder.findRequiredView(source, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    target.tvTitleTitlebar = finder.castView(view, R.id.tv_title_titlebar, "field 'tvTitleTitlebar'");
+    view = finder.findRequiredView(source, R.id.tb_remind_setting, "field 'tbRemind'");
+    target.tbRemind = finder.castView(view, R.id.tb_remind_setting, "field 'tbRemind'");
+    view = finder.findRequiredView(source, R.id.ll_word_level_setting, "field 'llWordLevel'");
+    target.llWordLevel = finder.castView(view, R.id.ll_word_level_setting, "field 'llWordLevel'");
+    view = finder.findRequiredView(source, R.id.tv_word_level_setting, "field 'tvWordLevel'");
+    target.tvWordLevel = finder.castView(view, R.id.tv_word_level_setting, "field 'tvWordLevel'");
+    view = finder.findRequiredView(source, R.id.ll_word_number_setting, "field 'llWordNumber'");
+    target.llWordNumber = finder.castView(view, R.id.ll_word_number_setting, "field 'llWordNumber'");
+    view = finder.findRequiredView(source, R.id.tv_word_number_setting, "field 'tvWordNumber'");
+    target.tvWordNumber = finder.castView(view, R.id.tv_word_number_setting, "field 'tvWordNumber'");
+    view = finder.findRequiredView(source, R.id.tv_change_password_setting, "field 'tvChangePassword'");
+    target.tvChangePassword = finder.castView(view, R.id.tv_change_password_setting, "field 'tvChangePassword'");
+    view = finder.findRequiredView(source, R.id.tv_exit_account_setting, "field 'tvExitAccount'");
+    target.tvExitAccount = finder.castView(view, R.id.tv_exit_account_setting, "field 'tvExitAccount'");
+    view = finder.findRequiredView(source, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
+    target.ibReturnTitlebar = finder.castView(view, R.id.ib_return_titlebar, "field 'ibReturnTitlebar'");
   }
 
   /**

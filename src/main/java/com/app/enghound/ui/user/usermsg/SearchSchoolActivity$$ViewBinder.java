@@ -1,10 +1,6 @@
 package com.app.enghound.ui.user.usermsg;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
