@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: the main tabs, the course tab and the course detail, from a logged-in start.
+ * The main tabs, the course tab and the course detail, from a logged-in start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {

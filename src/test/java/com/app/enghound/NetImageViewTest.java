@@ -12,7 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 22: NetImageView shows a picture from a URL through cache.ImageHelper.
+ * NetImageView shows a picture from a URL through cache.ImageHelper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetImageViewTest {

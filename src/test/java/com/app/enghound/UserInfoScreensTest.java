@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * User info (issue 9): the profile form, school search, grade and score wheels and the avatar
+ * User info: the profile form, school search, grade and score wheels and the avatar
  * upload, reached from the user tab's 个人资料 row, on the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

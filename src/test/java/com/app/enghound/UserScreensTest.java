@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: the user tab, messages, my courses, settings, change password and the about pages,
+ * The user tab, messages, my courses, settings, change password and the about pages,
  * from a logged-in start.
  */
 @RunWith(RobolectricTestRunner.class)
